@@ -15,14 +15,15 @@ public class Util {
 	private static final String TAG = "KM";
 	
 	/**
-	 * Returns the argument unchanged when the thiefcatcher folder is missing.
+	 * Returns the argument unchanged when the thiefcatcher folder is missing or cannot be listed.
 	 */
 	public static File[] getFromSdcard(File[] listFile) {
         File file = new File(Environment.getExternalStorageDirectory(), "thiefcatcher");
 
         Log.v(TAG, "File :" + file.getAbsolutePath() + " , isdir:" + file.isDirectory());
-        if (file.isDirectory()) {
-            listFile = file.listFiles();
+        File[] listed;
+        if (file.isDirectory() && (listed = file.listFiles()) != null) {
+            listFile = listed;
             // Sort newest first
             Arrays.sort(listFile, new Comparator<File>() {
                 @Override
