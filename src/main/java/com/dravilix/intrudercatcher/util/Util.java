@@ -30,7 +30,7 @@ public class Util {
                 public int compare(File object1, File object2) {
                     // Puts object2 first, so the order is descending. Times 200 and 100 give [200,
                     // 100].
-                    return (Long.valueOf(object2.lastModified())).compareTo(object1.lastModified());
+                    return Long.compare(object2.lastModified(), object1.lastModified());
                 }
             });
         }
