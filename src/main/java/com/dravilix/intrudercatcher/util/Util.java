@@ -28,8 +28,7 @@ public class Util {
             Arrays.sort(listFile, new Comparator<File>() {
                 @Override
                 public int compare(File object1, File object2) {
-                    // Puts object2 first, so the order is descending. Times 200 and 100 give [200,
-                    // 100].
+                    // Puts object2 first, so the order is descending.
                     return Long.compare(object2.lastModified(), object1.lastModified());
                 }
             });
